@@ -1,0 +1,13 @@
+package app.ui;
+
+public class Defaults {
+
+
+	/**
+	 * Static and mutable, so a change is seen by every user of the class in the process.
+	 */
+	public static int initialValue = 1;
+
+	
+	
+}

@@ -44,9 +44,9 @@ public class DataAdapter {
 	
 	public Cursor queryBasicCodes (){
 			        try {
-			            // MainActivity.network is inserted as literal SQL text, so it must already
+			            // MainActivity.networkId is inserted as literal SQL text, so it must already
 			            // be a valid SQL value. The caller closes the returned cursor.
-			            String sql ="SELECT * FROM BASICCODES" +" " +"WHERE NETWORK="+MainActivity.network;
+			            String sql ="SELECT * FROM BASICCODES" +" " +"WHERE NETWORK="+MainActivity.networkId;
 			            Cursor mCur = database.rawQuery(sql ,null);
 			            
 			            return mCur;
@@ -71,8 +71,8 @@ public class DataAdapter {
 	
 	public Cursor queryPackages (){
         try {
-            // Same rules as queryBasicCodes, with MainActivity.offer also inserted as SQL text.
-            String sql ="SELECT * FROM PACKAGES" +" " +"WHERE OFFER="+MainActivity.offer+" AND NETWORK="+MainActivity.network;
+            // Same rules as queryBasicCodes, with MainActivity.selectedOfferIndex also inserted as SQL text.
+            String sql ="SELECT * FROM PACKAGES" +" " +"WHERE OFFER="+MainActivity.selectedOfferIndex+" AND NETWORK="+MainActivity.networkId;
             Cursor mCur = database.rawQuery(sql ,null);
             
             return mCur;

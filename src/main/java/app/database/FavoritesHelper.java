@@ -84,9 +84,9 @@ public class FavoritesHelper extends SQLiteOpenHelper {
 	public Cursor queryFavorites () {
 		SQLiteDatabase sqLiteDatabase = getWritableDatabase();
 
-		// Rows are filtered by MainActivity.network as literal SQL text; the caller closes the
+		// Rows are filtered by MainActivity.networkId as literal SQL text; the caller closes the
 		// cursor.
-		Cursor cursor = sqLiteDatabase.rawQuery("SELECT * FROM FAVORITE WHERE NETWORK="+MainActivity.network, null);
+		Cursor cursor = sqLiteDatabase.rawQuery("SELECT * FROM FAVORITE WHERE NETWORK="+MainActivity.networkId, null);
 		return cursor;
 	}
 

@@ -4,16 +4,17 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.e.h;
+import androidx.collection.SimpleArrayMap;
+import androidx.customview.view.AbsSavedState;
 
 /**
- * Parcelable saved state that holds an {@link h} of String→{@link Bundle}
+ * Parcelable saved state that holds an {@link SimpleArrayMap} of String→{@link Bundle}
  * entries.
  */
-public class BundleMapSavedState extends b.j.a.a_2 {
+public class BundleMapSavedState extends AbsSavedState {
 
     /** The state map: key → Bundle. */
-    public final h<String, Bundle> states;
+    public final SimpleArrayMap<String, Bundle> states;
 
     /**
      * Using ClassLoaderCreator lets the framework pass a loader through to the constructor, so
@@ -65,7 +66,7 @@ public class BundleMapSavedState extends b.j.a.a_2 {
         in.readTypedArray(values, Bundle.CREATOR);
 
         // Keys and values are paired by index. A count of zero yields an empty map.
-        this.states = new h<>(count);
+        this.states = new SimpleArrayMap<>(count);
         for (int i = 0; i < count; i++) {
             states.put(keys[i], values[i]);
         }
@@ -81,19 +82,19 @@ public class BundleMapSavedState extends b.j.a.a_2 {
      */
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        out.writeParcelable(b_4, flags);
+        out.writeParcelable(getSuperState(), flags);
 
         // The entries at indices 0 to count-1 are copied into two parallel arrays that match the
         // layout the constructor reads back.
-        int count = states.d_3;
+        int count = states.size();
         out.writeInt(count);
 
         String[] keys   = new String[count];
         Bundle[] values = new Bundle[count];
 
         for (int i = 0; i < count; i++) {
-            keys[i]   = states.h(i);
-            values[i] = states.k(i);
+            keys[i]   = states.keyAt(i);
+            values[i] = states.valueAt(i);
         }
 
         out.writeStringArray(keys);

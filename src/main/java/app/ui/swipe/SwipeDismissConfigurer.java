@@ -15,8 +15,8 @@ public class SwipeDismissConfigurer {
      * reference to it afterwards.
      */
     public SwipeDismissConfigurer(SwipeDismissBehavior<?> behavior) {
-        behavior.e_2 = SwipeDismissBehavior.C(0.0f, 0.1f, 1.0f);
-        behavior.f = SwipeDismissBehavior.C(0.0f, 0.6f, 1.0f);
-        behavior.c_4 = 0;
+        behavior.setStartAlphaSwipeDistance(0.1f);
+        behavior.setEndAlphaSwipeDistance(0.6f);
+        behavior.setSwipeDirection(SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END);
     }
 }

@@ -13,9 +13,10 @@ import android.widget.LinearLayout;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-
-import b.b.c.j;
+import androidx.core.content.ContextCompat;
 
 import app.database.FavoritesHelper;
 import app.ui.Defaults;
@@ -32,7 +33,7 @@ import com.facebook.ads.InterstitialAdListener;
 
 import java.util.ArrayList;
 
-public class HeartActivity extends j {
+public class HeartActivity extends AppCompatActivity {
 
     public String dialNumber;
     public String dataAmount;
@@ -93,17 +94,17 @@ public class HeartActivity extends j {
         setContentView(R.layout.activity_heart);
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(MainActivity.networkTitle + " Favorite Offers");
-        p().y(toolbar);
+        getDelegate().setSupportActionBar(toolbar);
 
-        q().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
 
         ImageButton delete = new ImageButton(this);
-        b.b.c.a_2.a_3 lp = new Toolbar.e(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        lp.a = Gravity.END;
+        ActionBar.LayoutParams lp = new Toolbar.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        lp.gravity = Gravity.END;
         delete.setLayoutParams(lp);
-        delete.setImageDrawable(b.h.c.a_2.b(getApplicationContext(), R.drawable.ic_delete));
+        delete.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.ic_delete));
         // Fully transparent, so only the delete icon shows on the toolbar.
         delete.setBackgroundColor(0x00000000);
         delete.setPadding(20, 0, 30, 0);
@@ -225,12 +226,12 @@ public class HeartActivity extends j {
             if(validity != null) {
                 try{
                     // Values under 1 become hours by multiplying by 100: "0.5" gives
-                    // formatFloat(50.0) + " Hour".
+                    // PkgActivity.formatNumber(50.0) + " Hour".
                     if (Float.valueOf(validity)<1.0F)
-                        validities[i]=( formatFloat(Float.valueOf(validity) * 100) + " Hour");
+                        validities[i]=( PkgActivity.formatNumber(Float.valueOf(validity) * 100) + " Hour");
 
                     else if (Float.valueOf(validity) / 30 >= 1)
-                        validities[i]=(formatFloat(Float.valueOf(validity) / 30) + " Month");
+                        validities[i]=(PkgActivity.formatNumber(Float.valueOf(validity) / 30) + " Month");
 
                     else
                         validities[i]=((validity + " Day"));
@@ -274,5 +275,23 @@ public class HeartActivity extends j {
 
         //Connect ListView object to ListView in layout
         offerListView = (ListView) findViewById(R.id.my_list_id_placeholder);
+
+        // One item per row, from the same column positions PkgActivity reads.
+        for (int i = 0; i < readCount; i++) {
+            offers.add(new PackageItem(offerIds[i], offerNames[i], detailsList[i], validities[i], prices[i],
+                    minutesList[i], messagesList[i], dataList[i], dialNumbers[i]));
+        }
+        offerAdapter = new PackageAdapter(this, offers);
+        offerListView.setAdapter(offerAdapter);
+    }
+
+    /**
+     * Deletes the favourites of the current network and empties the list.
+     */
+    public void deleteAllFav() {
+        dbHelper.getWritableDatabase().delete("FAVORITE", "NETWORK=?",
+                new String[] { String.valueOf(MainActivity.networkId) });
+        offers.clear();
+        offerAdapter.notifyDataSetChanged();
     }
 }

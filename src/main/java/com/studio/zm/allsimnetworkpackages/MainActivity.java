@@ -13,13 +13,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
-
-import b.b.c.c_2;
-import b.b.c.i;
-import b.b.c.j;
 
 import app.ui.dialog.DismissClickListener;
 import app.ui.dialog.RateAppClickListener;
@@ -35,14 +32,16 @@ import com.google.android.material.navigation.NavigationView;
  * Home screen. The chosen network reaches OfferActivity only through the static fields below and
  * Defaults.initialValue, not through intent extras.
  */
-public class MainActivity extends j implements NavigationView.a_2 {
+public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
 	/**
 	 * OfferActivity compares networkName by exact string, so the spellings set in the goto methods
 	 * must match the literals used there.
 	 */
 	public static String networkName, offerTitle, networkTitle, lastOfferTitle, lastNetworkLabel;
-	public static int unusedCount, selectedOfferIndex, networkId;
+	public static int unusedCount, selectedOfferIndex, networkId, selectedPackageId;
+	/** Set by PkgActivity for LastActivity. */
+	public static String selectedPackageName, selectedValidity;
 	
 
 	 @Override
@@ -51,15 +50,15 @@ public class MainActivity extends j implements NavigationView.a_2 {
 	        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
 	        // Back first closes an open start drawer. Only when the drawer is shut does it leave
 	        // the screen.
-	        if (drawer.o(Gravity.START)) {
-	            drawer.c(Gravity.START);
+	        if (drawer.isDrawerOpen(Gravity.START)) {
+	            drawer.closeDrawer(Gravity.START);
 	        } else {
 	            super.onBackPressed();
 	        }
 	    }
 
 	    @Override
-	    public boolean d(MenuItem item) {
+	    public boolean onNavigationItemSelected(MenuItem item) {
 	        // Handle navigation view item clicks here.
 	        int id = item.getItemId();
 
@@ -79,12 +78,11 @@ public class MainActivity extends j implements NavigationView.a_2 {
 	        else if (id == R.id.nav_rate) {
 	    		// This is the same rating prompt as the launch prompt in onCreate, but it has no
 	    		// "Later" button and no prefs editor is passed to its listeners.
-	    		i.a_2 build = new i.a_2(MainActivity.this);
-	    		AlertController.b_2 alertParams = build.a;
+	    		androidx.appcompat.app.AlertDialog.Builder build = new androidx.appcompat.app.AlertDialog.Builder(MainActivity.this);
 	    		
-	    		alertParams.d = "Rate This App"; // title
+	    		build.setTitle("Rate This App"); // title
 	    		String msg = "If you enjoy using this app, would you mind taking a moment to rate it? It won't take more than a minute.\nThanks for your support.";
-	    		alertParams.f = msg; // message
+	    		build.setMessage(msg); // message
 
 	    		LinearLayout lin = new LinearLayout(MainActivity.this);
 	    		lin.setPadding(50, 50, 50, 50);
@@ -96,17 +94,15 @@ public class MainActivity extends j implements NavigationView.a_2 {
 	    				LinearLayout.LayoutParams.MATCH_PARENT, 100);
 	    		image.setLayoutParams(params);
 	    		lin.addView(image);
-	    		alertParams.p = lin; // custom view
+	    		build.setView(lin); // custom view
 
 	    		RateAppClickListener listen = new RateAppClickListener(MainActivity.this);
 	    		DismissClickListener listen2 = new DismissClickListener(MainActivity.this);
 
-	    		alertParams.g = "Rate"; // positive button
-	    		alertParams.h = listen;
-	    		alertParams.i = "No"; // negative button
-	    		alertParams.j = listen2;
+	    		build.setPositiveButton("Rate", listen); // positive button
+	    		build.setNegativeButton("No", listen2); // negative button
 
-	    		i dialog = build.a(); // create the dialog
+	    		androidx.appcompat.app.AlertDialog dialog = build.create(); // create the dialog
 	    		
 	    		dialog.show();
 	           
@@ -148,7 +144,7 @@ public class MainActivity extends j implements NavigationView.a_2 {
 	        // Every branch except exit reaches this point, including ids with no branch, so the
 	        // drawer always closes after a pick.
 	        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-	        drawer.c(Gravity.START);
+	        drawer.closeDrawer(Gravity.START);
 	        return true;
 	    }
 	
@@ -159,7 +155,7 @@ public class MainActivity extends j implements NavigationView.a_2 {
 		setContentView(R.layout.activity_main);
 		
 		Toolbar toolbar = findViewById(R.id.toolbar);
-        u(toolbar);
+        setSupportActionBar(toolbar);
 		
 		// Rating state lives in the "apprater" prefs file. Once "dontshowagain" is true, the
 		// launch count and first-launch date stop changing.
@@ -183,11 +179,10 @@ public class MainActivity extends j implements NavigationView.a_2 {
 			// show the rating dialog after at least 2 launches and one day since the first launch
 			if (launch_count >= 2 && System.currentTimeMillis() >= date_firstLaunch + (1000 * 60 * 60 * 24)) {
 				
-				i.a_2 build = new i.a_2(MainActivity.this);
-				AlertController.b_2 alertParams = build.a;
-	    		alertParams.d = "Rate This App"; // title
+				androidx.appcompat.app.AlertDialog.Builder build = new androidx.appcompat.app.AlertDialog.Builder(MainActivity.this);
+	    		build.setTitle("Rate This App"); // title
 	    		String msg = "If you enjoy using  this app, would you mind taking a moment to rate it? It won't take more than a minute.\nThank you for your support!";
-	    		alertParams.f = msg; // message
+	    		build.setMessage(msg); // message
 
 	    		LinearLayout lin = new LinearLayout(MainActivity.this);
 	    		lin.setPadding(50, 50, 50, 50);
@@ -199,24 +194,21 @@ public class MainActivity extends j implements NavigationView.a_2 {
 	    				700, 200);
 	    		image.setLayoutParams(params);
 	    		lin.addView(image);
-	    		alertParams.p = lin; // custom view
+	    		build.setView(lin); // custom view
 
 	    		// The same editor goes to the listeners but is committed below before any button
 	    		// can be pressed. Anything a listener puts later is stored only if that listener
 	    		// commits again.
 	    		RateClickListener listen = new RateClickListener(MainActivity.this, editor);
-	    		alertParams.g = "Rate"; // positive button
-	    		alertParams.h = listen;
+	    		build.setPositiveButton("Rate", listen); // positive button
 
 	    		DontShowAgainListener listen2 = new DontShowAgainListener(editor);
-	    		alertParams.i = "No Thanks"; // negative button
-	    		alertParams.j = listen2;
+	    		build.setNegativeButton("No Thanks", listen2); // negative button
 
 	    		DismissListener listen3 = new DismissListener();
-	    		alertParams.k = "Later"; // neutral button
-	    		alertParams.l = listen3;
+	    		build.setNeutralButton("Later", listen3); // neutral button
 
-	    		i dialog = build.a(); // create the dialog
+	    		androidx.appcompat.app.AlertDialog dialog = build.create(); // create the dialog
 	    		
 	    		dialog.show();
 				
@@ -244,10 +236,10 @@ public class MainActivity extends j implements NavigationView.a_2 {
 		AdSettings.addTestDevice("TEST_DEVICE_ID_HASH");
 		
 		DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        c_2 toggle = new c_2(
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.a(toggle);
-        toggle.f();
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
 
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);

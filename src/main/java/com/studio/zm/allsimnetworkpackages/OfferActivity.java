@@ -23,11 +23,11 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-
-import b.b.c.c_2;
-import b.b.c.j;
 
 import app.ui.dialog.CardDialShowListener;
 import app.network.offers.core.CardLengthWatcher;
@@ -57,7 +57,7 @@ import java.util.ArrayList;
  * Lists the offers of the network chosen on the home screen, reading MainActivity's static fields.
  * Drawer items act on per-network codes.
  */
-public class OfferActivity extends j implements NavigationView.a_2 {
+public class OfferActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
 	/**
 	 * The two arrays are parallel: index k holds one row's number and description, in query order.
@@ -81,15 +81,15 @@ public class OfferActivity extends j implements NavigationView.a_2 {
 	    public void onBackPressed() {
 	        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
 	        // Back first closes an open start drawer and only then leaves the screen.
-	        if (drawer.o(Gravity.START)) {
-	            drawer.c(Gravity.START);
+	        if (drawer.isDrawerOpen(Gravity.START)) {
+	            drawer.closeDrawer(Gravity.START);
 	        } else {
 	            super.onBackPressed();
 	        }
 	    }
 
 	    @Override
-	    public boolean d(MenuItem item) {
+	    public boolean onNavigationItemSelected(MenuItem item) {
 	        // Handle navigation view item clicks here.
 	        int id = item.getItemId();
 
@@ -110,7 +110,7 @@ public class OfferActivity extends j implements NavigationView.a_2 {
 	    			startActivity(i);
 	    		
 	    		selectedRow.close();
-	    		dbAdapter.dbHelper.close();
+	    		dbAdapter.helper.close();
 	               	
 	        } 
 	        else if (id == R.id.nav_sms) {
@@ -132,7 +132,7 @@ public class OfferActivity extends j implements NavigationView.a_2 {
 	    	    	startActivity(i);
 	    	    }
 	    	    selectedRow.close();
-	    		dbAdapter.dbHelper.close();
+	    		dbAdapter.helper.close();
 	           
 	        } 
 	        else if (id == R.id.nav_minute) {
@@ -147,7 +147,7 @@ public class OfferActivity extends j implements NavigationView.a_2 {
 	    			startActivity(i);
 	    		
 	    		selectedRow.close();
-	    		dbAdapter.dbHelper.close();
+	    		dbAdapter.helper.close();
 	            
 	        } 
 	        else if (id == R.id.nav_internet) {
@@ -162,7 +162,7 @@ public class OfferActivity extends j implements NavigationView.a_2 {
 	    			startActivity(i);
 	    		
 	    		selectedRow.close();
-	    		dbAdapter.dbHelper.close();
+	    		dbAdapter.helper.close();
 	           
 	        } 
 	        else if (id == R.id.nav_card) {
@@ -220,7 +220,7 @@ public class OfferActivity extends j implements NavigationView.a_2 {
 	    			Toast.makeText(OfferActivity.this, "Tax + Service Charges may apply", Toast.LENGTH_SHORT).show();
 	    		
 	    		selectedRow.close();
-	    		dbAdapter.dbHelper.close();
+	    		dbAdapter.helper.close();
 	           
 	        } 
 	       
@@ -350,7 +350,7 @@ public class OfferActivity extends j implements NavigationView.a_2 {
 	        } 
 
 	        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-	        drawer.c(Gravity.START);
+	        drawer.closeDrawer(Gravity.START);
 	        return true;
 	    }
  
@@ -382,7 +382,7 @@ public class OfferActivity extends j implements NavigationView.a_2 {
 	    	setContentView(R.layout.activity_offer);
 	    	Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
 	    	toolbar.setTitle(MainActivity.networkTitle+" Offers");
-	    	p().y(toolbar);
+	    	getDelegate().setSupportActionBar(toolbar);
 	    	
 	    	
 	    	
@@ -392,11 +392,11 @@ public class OfferActivity extends j implements NavigationView.a_2 {
 	    	
 	    	ImageButton favBtn = new ImageButton(this);
 	        // set width and height of button
-	        Toolbar.e params = new Toolbar.e(
-	                Toolbar.e.WRAP_CONTENT, Toolbar.e.WRAP_CONTENT);
-	        params.a = Gravity.END; // set gravity of button on right
+	        Toolbar.LayoutParams params = new Toolbar.LayoutParams(
+	                Toolbar.LayoutParams.WRAP_CONTENT, Toolbar.LayoutParams.WRAP_CONTENT);
+	        params.gravity = Gravity.END; // set gravity of button on right
 	        favBtn.setLayoutParams(params);
-	        favBtn.setImageDrawable(b.h.c.a_2.b(getApplicationContext(), R.drawable.ic_favorite)); // set icon from drawable
+	        favBtn.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.ic_favorite)); // set icon from drawable
 	        favBtn.setBackgroundColor(Color.TRANSPARENT);
 	        favBtn.setPadding(20, 0, 30, 0);
 	        toolbar.addView(favBtn);
@@ -447,10 +447,10 @@ public class OfferActivity extends j implements NavigationView.a_2 {
 	    	 	 
 	 		
 	 		DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-	        c_2 toggle = new c_2(
+	        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
 	                this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-	        drawer.a(toggle);
-	        toggle.f();
+	        drawer.addDrawerListener(toggle);
+	        toggle.syncState();
 	        
 	        // This runs after the toggle is wired, so it removes the navigation icon the toggle
 	        // would show.
@@ -465,7 +465,7 @@ public class OfferActivity extends j implements NavigationView.a_2 {
 	        
 	        // Reads the first header view of the navigation view to swap its banner. Ids 4 and 5
 	        // share one banner.
-	        View hView =  navigationView.h.c.getChildAt(0);
+	        View hView =  navigationView.getHeaderView(0);
 			ImageView nav_banner = hView.findViewById(R.id.imageView1);
 			
 			if (MainActivity.networkId == 1) {
@@ -589,7 +589,7 @@ public class OfferActivity extends j implements NavigationView.a_2 {
 		    
 	    // Closed only after the values are copied out; the adapter never reads the cursor.
 	    cursor.close();
-		dbAdapter.dbHelper.close();
+		dbAdapter.helper.close();
 		    
 		// React to user clicks on item
 		offerList.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -13,9 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
-
-import b.b.c.j;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -37,7 +36,7 @@ import app.ui.PackageItem;
  * Lists the mobile packages read from the bundled database, fits the list's height to all its
  * rows, and passes the tapped package on to LastActivity through static fields on MainActivity.
  */
-public class PkgActivity extends j
+public class PkgActivity extends AppCompatActivity
 {
     public InterstitialAd interstitialAd;
     public AdView bannerAd;
@@ -115,8 +114,8 @@ public class PkgActivity extends j
 
         super.onCreate (savedInstanceState);
         setContentView (R.layout.activity_pkg);
-        q ().q (MainActivity.screenTitle);
-        q ().m (true);
+        getSupportActionBar ().setTitle (MainActivity.offerTitle);
+        getSupportActionBar ().setDisplayHomeAsUpEnabled (true);
 
 
 
@@ -187,7 +186,7 @@ public class PkgActivity extends j
         // Open database
         try //-----......
         {
-            myDbHelper.openDatabase ();
+            myDbHelper.open ();
         }
         catch (SQLException sqle)
         {
@@ -198,7 +197,7 @@ public class PkgActivity extends j
         // Determine the number of rows in the table.  Use "Cursor" rather than "just get count ()"
         try
         {
-            cursor = myDbHelper.getPackagesCursor ();
+            cursor = myDbHelper.queryPackages ();
 
             // This loop only counts rows. It leaves the cursor past the last row, which the
             // backwards loop below relies on.
@@ -281,27 +280,28 @@ public class PkgActivity extends j
             else
                 durations[rowCount] = "--";
 
+            // A null field stays null, so PackageAdapter hides its row.
             if (dataAmount != null)
                 dataAmounts[rowCount] = dataAmount;
             else
-                dataAmounts[rowCount] = "--";
+                dataAmounts[rowCount] = null;
 
 
             if (callMinutes != null)
                 callMinutesList[rowCount] = callMinutes;
             else
-                callMinutesList[rowCount] = "--";
+                callMinutesList[rowCount] = null;
 
             if (smsCount != null)
                 smsCounts[rowCount] = smsCount;
             else
-                smsCounts[rowCount] = "--";
+                smsCounts[rowCount] = null;
 
 
             if (extraInfo != null)
                 extraInfos[rowCount] = extraInfo;
             else
-                extraInfos[rowCount] = "--";
+                extraInfos[rowCount] = null;
 
 
 
@@ -317,7 +317,7 @@ public class PkgActivity extends j
 
         for (int i = 0; i < names.length; i++)
         {
-            PackageItem item = new PackageItem (ids[i],names[i], durations[i], prices [i], details[i], dataAmounts[i], callMinutesList[i], smsCounts[i], extraInfos[i]);
+            PackageItem item = new PackageItem (ids[i],names[i], prices [i], durations[i], details[i], dataAmounts[i], callMinutesList[i], smsCounts[i], extraInfos[i]);
             items.add (item);
         }
         adapter = new PackageAdapter (this, items);
@@ -375,7 +375,7 @@ public class PkgActivity extends j
                 // Get the package name of the List row that has been clicked
                 MainActivity.selectedPackageName = adapter.items.get (position).name;
                 // Get name of the network mobile operator
-                String operator = MainActivity.operatorName;
+                String operator = MainActivity.networkName;
                 MainActivity.selectedValidity = adapter.items.get (position).validity;
                 // This is the cursor position stored while reading rows.
                 MainActivity.selectedPackageId = adapter.items.get (position).id;   // need this id to update database
@@ -399,7 +399,7 @@ public class PkgActivity extends j
 
         // Get the SearchView from menu
         SearchView searchView = (SearchView) menu.findItem(R.id.action_search).getActionView();;
-        searchView.setOnQueryTextListener(new SearchView.l ()
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener ()
         {
 
             @Override
@@ -417,12 +417,12 @@ public class PkgActivity extends j
                 // marks the change as handled.
                 if (TextUtils.isEmpty(newText)) {
                     // If search text is empty, display the original list view
-                    listView.clearTextFilter ();
+                    adapter.filter ("");
 
 
                 } else {
                     // Else filter list view
-                    listView.setFilterText(newText.toString());
+                    adapter.filter (newText);
 
                 }
                 return true;
@@ -434,7 +434,7 @@ public class PkgActivity extends j
 // --------------------------------end search section--------------------------------------------------------------------------------
 
     @Override
-    public boolean t()
+    public boolean onSupportNavigateUp()
     {
         // Goes back the same way the back button does and reports the event as handled.
         onBackPressed ();

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the ad service's SDK, which is not served: only the members the app calls. It
+ * loads and shows no ads.
+ */
+package com.facebook.ads;
+
+import android.content.Context;
+
+public final class AudienceNetworkAds {
+    public static void initialize(Context context) {
+    }
+}

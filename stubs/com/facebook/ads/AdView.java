@@ -7,10 +7,11 @@ package com.facebook.ads;
 import android.content.Context;
 import android.view.View;
 
-/** An empty view in place of a banner. */
+/** A view in place of a banner; it shows nothing and takes no room. */
 public class AdView extends View implements Ad {
     public AdView(Context context, String placementId, AdSize size) {
         super(context);
+        setVisibility(GONE);
     }
 
     public void loadAd() {

@@ -110,6 +110,8 @@ public class PkgActivityTest {
         Intent dial = shadowOf(details).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals(Uri.parse("tel:*122%23"), dial.getData());
+        details.findViewById(R.id.deactivateButton).performClick();
+        assertEquals(Uri.parse("tel:*122*0%23"), shadowOf(details).getNextStartedActivity().getData());
 
         details.findViewById(R.id.favoriteButton).performClick();
         assertEquals("Added to Favorites", ShadowToast.getTextOfLatestToast());

@@ -120,20 +120,17 @@ public class TransferDialShowListener implements DialogInterface.OnShowListener 
                                     || TextUtils.isEmpty(amountField.getText().toString())
                                     || recipientField.getText().toString().length() < activity.shareCode) {
 
-                                // The recipient message is chosen by a fixed 11-character
-                                // threshold, not by shareCode.
+                                // A recipient shorter than shareCode gets the recipient message.
                                 msg = TextUtils.isEmpty(recipientField.getText())
-                                        || recipientField.getText().toString().length() < 11
+                                        || recipientField.getText().toString().length() < activity.shareCode
                                         ? "Please Enter Valid Recipient Number"
                                         : "Please Enter Amount to be shared";
 
                             } else {
-                                // recipient longer than required: no message
-                                return;
+                                // recipient longer than required
+                                msg = "Please Enter Valid Recipient Number";
                             }
 
-                            // A toast appears only when msg was set; the silent return above skips
-                            // it.
                             Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
                             // do NOT dismiss — user corrects and retries
                         }

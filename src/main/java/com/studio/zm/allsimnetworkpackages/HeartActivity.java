@@ -272,6 +272,8 @@ public class HeartActivity extends AppCompatActivity {
             rowCount--;
 
         }//end while loop
+        cursor.close();
+        dbHelper.close();
 
         //Connect ListView object to ListView in layout
         offerListView = (ListView) findViewById(R.id.my_list_id_placeholder);

@@ -67,7 +67,7 @@ public class OfferActivity extends AppCompatActivity implements NavigationView.O
 	public DataAdapter dbAdapter;
 	public Cursor cursor = null;
 	/**
-	 * shareCode is only the N in the "0/N" counter text of the balance-share dialog.
+	 * shareCode is the recipient length the balance-share dialog asks for, the N in its "0/N" counter.
 	 */
 	public int offerCount = 0, rowCount = 0, shareCode = 0;
 	public Cursor selectedRow = null;

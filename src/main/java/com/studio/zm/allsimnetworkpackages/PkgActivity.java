@@ -361,6 +361,7 @@ public class PkgActivity extends AppCompatActivity
             myListView.setLayoutParams(layoutParams);
         }
 
+        cursor.close ();
         myDbHelper.helper.close ();
 
         // Note that the items in the listview are clickable.

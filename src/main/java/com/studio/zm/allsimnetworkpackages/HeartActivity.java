@@ -3,6 +3,7 @@ package com.studio.zm.allsimnetworkpackages;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -35,12 +36,12 @@ import java.util.ArrayList;
 
 public class HeartActivity extends AppCompatActivity {
 
-    public String dialNumber;
-    public String dataAmount;
-    public String minutes;
-    public String messages;
+    public String mbs;
+    public String sms;
+    public String onNet;
+    public String offNet;
     public String validity;
-    public String details;
+    public String price;
     public String offerName;
 
     //Helper for the favorites database
@@ -51,12 +52,12 @@ public class HeartActivity extends AppCompatActivity {
     //Create arrays to hold values that will be grabbed from the database
     public String[] offerNames;
     public String[] validities;
-    public String[] detailsList;
     public String[] prices;
-    public String[] minutesList;
-    public String[] messagesList;
-    public String[] dataList;
-    public String[] dialNumbers;
+    public String[] imageNames;
+    public String[] onNetList;
+    public String[] offNetList;
+    public String[] smsList;
+    public String[] mbsList;
 
     //An array that will hold the offer ids to be used as keys and also fill the list
     public int[] offerIds;
@@ -94,7 +95,7 @@ public class HeartActivity extends AppCompatActivity {
         setContentView(R.layout.activity_heart);
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(MainActivity.networkTitle + " Favorite Offers");
-        getDelegate().setSupportActionBar(toolbar);
+        setSupportActionBar(toolbar);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
@@ -106,7 +107,7 @@ public class HeartActivity extends AppCompatActivity {
         delete.setLayoutParams(lp);
         delete.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.ic_delete));
         // Fully transparent, so only the delete icon shows on the toolbar.
-        delete.setBackgroundColor(0x00000000);
+        delete.setBackgroundColor(Color.TRANSPARENT);
         delete.setPadding(20, 0, 30, 0);
         toolbar.addView(delete);
 
@@ -186,24 +187,24 @@ public class HeartActivity extends AppCompatActivity {
         offerIds    = new int[rowCount];
         offerNames= new String[rowCount];
         validities   = new String[rowCount];
-        detailsList  = new String[rowCount];
-        prices    = new String[rowCount];
-        minutesList   = new String[rowCount];
-        messagesList = new String[rowCount];
-        dataList   = new String[rowCount];
-        dialNumbers   = new String[rowCount];
+        prices  = new String[rowCount];
+        imageNames    = new String[rowCount];
+        onNetList   = new String[rowCount];
+        offNetList = new String[rowCount];
+        smsList   = new String[rowCount];
+        mbsList   = new String[rowCount];
 
         //Walk back through the rows and fill the arrays from the last index down
         while(cursor.moveToPrevious()){
             offerName  = cursor.getString(1);
-            minutes       = cursor.getString(2);
-            messages      = cursor.getString(3);
-            dataAmount    = cursor.getString(4);
-            dialNumber    = cursor.getString(5);
+            onNet         = cursor.getString(2);
+            offNet        = cursor.getString(3);
+            sms           = cursor.getString(4);
+            mbs           = cursor.getString(5);
             validity      = cursor.getString(6);
-            details       = cursor.getString(7);
+            price         = cursor.getString(7);
 
-            //fetch and pass over unused columns to reach price column
+            //fetch and pass over unused columns to reach the picture column
             cursor.getString(8);
             cursor.getString(9);
             cursor.getString(10);
@@ -218,54 +219,54 @@ public class HeartActivity extends AppCompatActivity {
             offerNames[i] = offerName;
 
             // A null column shows as "--" so every array slot holds text.
-            if(details != null)
-                detailsList[i]=details;
+            if(price != null)
+                prices[i]=price;
             else
-                detailsList[i]="--";
+                prices[i]="--";
 
             if(validity != null) {
                 try{
                     // Values under 1 become hours by multiplying by 100: "0.5" gives
                     // PkgActivity.formatNumber(50.0) + " Hour".
                     if (Float.valueOf(validity)<1.0F)
-                        validities[i]=( PkgActivity.formatNumber(Float.valueOf(validity) * 100) + " Hour");
+                        validities[i]=PkgActivity.formatNumber(Float.valueOf(validity) * 100) + " Hour";
 
                     else if (Float.valueOf(validity) / 30 >= 1)
-                        validities[i]=(PkgActivity.formatNumber(Float.valueOf(validity) / 30) + " Month");
+                        validities[i]=PkgActivity.formatNumber(Float.valueOf(validity) / 30) + " Month";
 
                     else
-                        validities[i]=((validity + " Day"));
+                        validities[i]=validity + " Day";
                 } catch (Exception e){
                     // A value that is not a number ends up here, and its raw text is shown with "
                     // Day".
-                    validities[i]=((validity + " Day"));
+                    validities[i]=validity + " Day";
                 }
             }
             else
-                validities[i]=("--");
+                validities[i]="--";
 
-            if(minutes != null)
-                minutesList[i]=(minutes);
+            if(onNet != null)
+                onNetList[i]=onNet;
             else
-                minutesList[i]=("--");
+                onNetList[i]="--";
 
-            if(messages != null)
-                messagesList[i]=(messages);
+            if(offNet != null)
+                offNetList[i]=offNet;
             else
-                messagesList[i]=("--");
+                offNetList[i]="--";
 
-            if(dataAmount != null)
-                dataList[i]=(dataAmount);
+            if(sms != null)
+                smsList[i]=sms;
             else
-                dataList[i]=("--");
+                smsList[i]="--";
 
-            if(dialNumber != null)
-                dialNumbers[i]=(dialNumber);
+            if(mbs != null)
+                mbsList[i]=mbs;
             else
-                dialNumbers[i]=("--");
+                mbsList[i]="--";
 
-            // Price is read from column 12. Column 11 is never read.
-            prices[i] = cursor.getString(12);
+            // The picture name is read from column 12. Column 11 is never read.
+            imageNames[i] = cursor.getString(12);
 
             // Moves the write index down one slot. After the loop rowCount is 0, so use readCount
             // for the number of rows.
@@ -280,8 +281,8 @@ public class HeartActivity extends AppCompatActivity {
 
         // One item per row, from the same column positions PkgActivity reads.
         for (int i = 0; i < readCount; i++) {
-            offers.add(new PackageItem(offerIds[i], offerNames[i], detailsList[i], validities[i], prices[i],
-                    minutesList[i], messagesList[i], dataList[i], dialNumbers[i]));
+            offers.add(new PackageItem(offerIds[i], offerNames[i], prices[i], validities[i], imageNames[i],
+                    onNetList[i], offNetList[i], smsList[i], mbsList[i]));
         }
         offerAdapter = new PackageAdapter(this, offers);
         offerListView.setAdapter(offerAdapter);

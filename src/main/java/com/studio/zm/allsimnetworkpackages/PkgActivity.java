@@ -48,10 +48,10 @@ public class PkgActivity extends AppCompatActivity
     public int rowsRead = 0;
     // values of the current database row
     public String name;
-    public String dataAmount;
-    public String callMinutes;
+    public String onNet;
+    public String offNet;
     public String smsCount;
-    public String extraInfo;
+    public String mbs;
     public String validityDays;
     public String price;
 
@@ -68,11 +68,11 @@ public class PkgActivity extends AppCompatActivity
     public String[] names;           // package names from the database
     public String[] durations;
     public String[] prices;
-    public String[] details;
-    public String[] dataAmounts;
-    public String[] callMinutesList;
+    public String[] imageNames;
+    public String[] onNetList;
+    public String[] offNetList;
     public String[] smsCounts;
-    public String[] extraInfos;
+    public String[] mbsList;
 
 
 
@@ -83,31 +83,24 @@ public class PkgActivity extends AppCompatActivity
     public void onCreate(Bundle savedInstanceState)
     {
 
-        int chosenTheme = Defaults.initialValue;
-        int theme = 0;
         // The theme has to be set before super.onCreate so the views are built with it. Values
         // outside 1 to 5 keep the manifest theme.
-        switch (chosenTheme)
+        switch (Defaults.initialValue)
         {
             case 1:
-                theme = R.style.ActionBar1;
-                setTheme (theme);
+                setTheme (R.style.ActionBar1);
                 break;
             case 2:
-                theme = R.style.ActionBar2;
-                setTheme (theme);
+                setTheme (R.style.ActionBar2);
                 break;
             case 3:
-                theme = R.style.ActionBar3;
-                setTheme (theme);
+                setTheme (R.style.ActionBar3);
                 break;
             case 4:
-                theme = R.style.ActionBar4;
-                setTheme (theme);
+                setTheme (R.style.ActionBar4);
                 break;
             case 5:
-                theme = R.style.ActionBar5;
-                setTheme (theme);
+                setTheme (R.style.ActionBar5);
                 break;
         }
 
@@ -210,11 +203,11 @@ public class PkgActivity extends AppCompatActivity
             names = new String[rowCount];
             durations = new String[rowCount];
             prices = new String[rowCount];
-            details = new String[rowCount];
-            dataAmounts = new String[rowCount];
-            callMinutesList = new String[rowCount];
+            imageNames = new String[rowCount];
+            onNetList = new String[rowCount];
+            offNetList = new String[rowCount];
             smsCounts = new String[rowCount];
-            extraInfos = new String[rowCount];
+            mbsList = new String[rowCount];
 
 
         }
@@ -232,10 +225,10 @@ public class PkgActivity extends AppCompatActivity
         {
 
             name = cursor.getString (1);
-            dataAmount = cursor.getString (2);
-            callMinutes = cursor.getString (3);
+            onNet = cursor.getString (2);
+            offNet = cursor.getString (3);
             smsCount = cursor.getString (4);
-            extraInfo = cursor.getString (5);
+            mbs = cursor.getString (5);
             validityDays = cursor.getString (6);
             price = cursor.getString (7);
             cursor.getString (8);
@@ -281,16 +274,16 @@ public class PkgActivity extends AppCompatActivity
                 durations[rowCount] = "--";
 
             // A null field stays null, so PackageAdapter hides its row.
-            if (dataAmount != null)
-                dataAmounts[rowCount] = dataAmount;
+            if (onNet != null)
+                onNetList[rowCount] = onNet;
             else
-                dataAmounts[rowCount] = null;
+                onNetList[rowCount] = null;
 
 
-            if (callMinutes != null)
-                callMinutesList[rowCount] = callMinutes;
+            if (offNet != null)
+                offNetList[rowCount] = offNet;
             else
-                callMinutesList[rowCount] = null;
+                offNetList[rowCount] = null;
 
             if (smsCount != null)
                 smsCounts[rowCount] = smsCount;
@@ -298,16 +291,16 @@ public class PkgActivity extends AppCompatActivity
                 smsCounts[rowCount] = null;
 
 
-            if (extraInfo != null)
-                extraInfos[rowCount] = extraInfo;
+            if (mbs != null)
+                mbsList[rowCount] = mbs;
             else
-                extraInfos[rowCount] = null;
+                mbsList[rowCount] = null;
 
 
 
-            // Unlike the other columns, this one gets no "--" fallback, so a null value stays
+            // Unlike price and validity, this one gets no "--" fallback, so a null value stays
             // null.
-            details[rowCount] = cursor.getString (12);  // the description column of the database
+            imageNames[rowCount] = cursor.getString (12);  // the picture column of the database
         }
 
 
@@ -317,7 +310,7 @@ public class PkgActivity extends AppCompatActivity
 
         for (int i = 0; i < names.length; i++)
         {
-            PackageItem item = new PackageItem (ids[i],names[i], prices [i], durations[i], details[i], dataAmounts[i], callMinutesList[i], smsCounts[i], extraInfos[i]);
+            PackageItem item = new PackageItem (ids[i],names[i], prices [i], durations[i], imageNames[i], onNetList[i], offNetList[i], smsCounts[i], mbsList[i]);
             items.add (item);
         }
         adapter = new PackageAdapter (this, items);
@@ -375,8 +368,6 @@ public class PkgActivity extends AppCompatActivity
                 interstitialAd.loadAd ();
                 // Get the package name of the List row that has been clicked
                 MainActivity.selectedPackageName = adapter.items.get (position).name;
-                // Get name of the network mobile operator
-                String operator = MainActivity.networkName;
                 MainActivity.selectedValidity = adapter.items.get (position).validity;
                 // This is the cursor position stored while reading rows.
                 MainActivity.selectedPackageId = adapter.items.get (position).id;   // need this id to update database
@@ -399,7 +390,7 @@ public class PkgActivity extends AppCompatActivity
 
 
         // Get the SearchView from menu
-        SearchView searchView = (SearchView) menu.findItem(R.id.action_search).getActionView();;
+        SearchView searchView = (SearchView) menu.findItem(R.id.action_search).getActionView();
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener ()
         {
 

@@ -21,7 +21,7 @@ import com.studio.zm.allsimnetworkpackages.OfferActivity;
  *
  * Validation:
  *   Both recipient and amount must be non-empty; recipient must be
- *   exactly {@code activity.shareCode} digits.
+ *   exactly {@code activity.recipientLength} digits.
  *
  * If valid, builds either:
  *   - SMS intent (UFONE — special handling)
@@ -57,10 +57,10 @@ public class TransferDialShowListener implements DialogInterface.OnShowListener 
                         // check sees the current contents.
                         boolean recipientOk = !TextUtils.isEmpty(recipientField.getText().toString());
                         boolean amountOk    = !TextUtils.isEmpty(amountField.getText().toString());
-                        // lengthOk already implies both fields are filled. With a shareCode of 11,
+                        // lengthOk already implies both fields are filled. With a recipientLength of 11,
                         // for example, the recipient must be exactly 11 characters.
                         boolean lengthOk    = recipientOk && amountOk
-                                && recipientField.getText().toString().length() == activity.shareCode;
+                                && recipientField.getText().toString().length() == activity.recipientLength;
 
                         if (recipientOk && amountOk && lengthOk) {
 
@@ -118,11 +118,11 @@ public class TransferDialShowListener implements DialogInterface.OnShowListener 
 
                             } else if (TextUtils.isEmpty(recipientField.getText().toString())
                                     || TextUtils.isEmpty(amountField.getText().toString())
-                                    || recipientField.getText().toString().length() < activity.shareCode) {
+                                    || recipientField.getText().toString().length() < activity.recipientLength) {
 
-                                // A recipient shorter than shareCode gets the recipient message.
+                                // A recipient shorter than recipientLength gets the recipient message.
                                 msg = TextUtils.isEmpty(recipientField.getText())
-                                        || recipientField.getText().toString().length() < activity.shareCode
+                                        || recipientField.getText().toString().length() < activity.recipientLength
                                         ? "Please Enter Valid Recipient Number"
                                         : "Please Enter Amount to be shared";
 

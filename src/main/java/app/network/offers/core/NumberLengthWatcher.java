@@ -8,7 +8,7 @@ import com.studio.zm.allsimnetworkpackages.OfferActivity;
 
 /**
  * Keeps the "n/N" counter under the recipient field of the balance share dialog up to date, where
- * N is the activity's shareCode.
+ * N is the activity's recipientLength.
  *
  * Usage:
  *   new NumberLengthWatcher(activity, counterView)
@@ -34,7 +34,7 @@ public class NumberLengthWatcher implements TextWatcher {
 
     /** The length the field is counted against. */
     public int limit() {
-        return activity.shareCode;
+        return activity.recipientLength;
     }
 
     @Override

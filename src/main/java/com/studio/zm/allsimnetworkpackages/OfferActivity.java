@@ -60,16 +60,16 @@ import java.util.ArrayList;
 public class OfferActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
 	/**
-	 * The two arrays are parallel: index k holds one row's number and description, in query order.
+	 * The two arrays are parallel: index k holds one row's title and image name, in query order.
 	 */
-	public String[] offerNumbers, offerDescriptions;
+	public String[] offerTitles, offerImageNames;
 	public OfferAdapter offerAdapter;
 	public DataAdapter dbAdapter;
 	public Cursor cursor = null;
 	/**
-	 * shareCode is the recipient length the balance-share dialog asks for, the N in its "0/N" counter.
+	 * recipientLength is the length the balance-share dialog asks of the recipient, the N in its "0/N" counter.
 	 */
-	public int offerCount = 0, rowCount = 0, shareCode = 0;
+	public int offerCount = 0, rowCount = 0, recipientLength = 0;
 	public Cursor selectedRow = null;
 	public ArrayList<PackageItem> offerItems = new ArrayList<>();
 	public ListView offerList;
@@ -264,11 +264,11 @@ public class OfferActivity extends AppCompatActivity implements NavigationView.O
 	    			// network: 11 with 11 and 12 with 12. A network with no filter branch gets no
 	    			// length cap.
 	    			if (MainActivity.networkName.equals("UFONE")) {
-	    				shareCode = 11;
+	    				recipientLength = 11;
 	    			}
 
 	    			else {
-	    				shareCode = 12;
+	    				recipientLength = 12;
 	    			}
 	    			LinearLayout lin = new LinearLayout(OfferActivity.this);
 	    			lin.setOrientation(LinearLayout.VERTICAL);
@@ -305,7 +305,7 @@ public class OfferActivity extends AppCompatActivity implements NavigationView.O
 
 	    			TextView textNo = new TextView(OfferActivity.this);
 	    			textNo.setGravity(Gravity.END);
-	    			textNo.setText("0/" + shareCode);
+	    			textNo.setText("0/" + recipientLength);
 	    			lin.addView(textNo);
 
 	    			et.addTextChangedListener(new NumberLengthWatcher(
@@ -382,7 +382,7 @@ public class OfferActivity extends AppCompatActivity implements NavigationView.O
 	    	setContentView(R.layout.activity_offer);
 	    	Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
 	    	toolbar.setTitle(MainActivity.networkTitle+" Offers");
-	    	getDelegate().setSupportActionBar(toolbar);
+	    	setSupportActionBar(toolbar);
 	    	
 	    	
 	    	
@@ -457,7 +457,7 @@ public class OfferActivity extends AppCompatActivity implements NavigationView.O
 	        if (MainActivity.networkId == 5)
 	        {
 	        	toolbar.setNavigationIcon(null);
-	        	drawer.setDrawerLockMode(1); // locked closed
+	        	drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
 	        }
 	        
 	        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
@@ -562,8 +562,8 @@ public class OfferActivity extends AppCompatActivity implements NavigationView.O
 		rowCount++;
 	    }
 	    
-	    this.offerNumbers = new String[rowCount];
-	    this.offerDescriptions = new String[rowCount];
+	    this.offerTitles = new String[rowCount];
+	    this.offerImageNames = new String[rowCount];
 	    
 	    // The backward pass fills from the end, so the arrays keep query order. With 3 rows it
 	    // visits rows 2, 1, 0 into indexes 2, 1, 0, ending with rowCount 0 and offerCount 3. With
@@ -571,16 +571,16 @@ public class OfferActivity extends AppCompatActivity implements NavigationView.O
 	    while (cursor.moveToPrevious()) {
 			offerCount++;
 			rowCount--;
-			// In SELECT * column order, column 1 is the offer number and column 2 its description.
-			offerNumbers[rowCount] = cursor.getString(1);
-			offerDescriptions[rowCount] = cursor.getString(2);
+			// In SELECT * column order, column 1 is the offer title and column 2 its image name.
+			offerTitles[rowCount] = cursor.getString(1);
+			offerImageNames[rowCount] = cursor.getString(2);
 			
 		}
 
 		offerList = findViewById(R.id.my_list_id);
 
-		for (int i = 0; i < offerNumbers.length; ++i) {
-			PackageItem item = new PackageItem(offerNumbers[i], offerDescriptions[i]);
+		for (int i = 0; i < offerTitles.length; ++i) {
+			PackageItem item = new PackageItem(offerTitles[i], offerImageNames[i]);
 			offerItems.add(item);
 		}
 

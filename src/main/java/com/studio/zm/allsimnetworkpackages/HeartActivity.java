@@ -80,15 +80,15 @@ public class HeartActivity extends AppCompatActivity {
 
         // The theme must be set before super.onCreate and setContentView, or the views will not
         // use it. Values outside 1 to 5 keep the default theme.
-        if(Defaults.initialValue == 1)
+        if(Defaults.themeNumber == 1)
             setTheme(R.style.NoActionBar1);
-        else if (Defaults.initialValue == 2)
+        else if (Defaults.themeNumber == 2)
             setTheme(R.style.NoActionBar2);
-        else if (Defaults.initialValue == 3)
+        else if (Defaults.themeNumber == 3)
             setTheme(R.style.NoActionBar3);
-        else if (Defaults.initialValue == 4)
+        else if (Defaults.themeNumber == 4)
             setTheme(R.style.NoActionBar4);
-        else if (Defaults.initialValue == 5)
+        else if (Defaults.themeNumber == 5)
             setTheme(R.style.NoActionBar5);
 
         super.onCreate(savedInstanceState);

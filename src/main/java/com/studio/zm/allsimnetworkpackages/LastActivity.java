@@ -28,7 +28,7 @@ public class LastActivity extends AppCompatActivity
     public void onCreate(Bundle savedInstanceState)
     {
         // The theme has to be set before super.onCreate, as in PkgActivity.
-        switch (Defaults.initialValue)
+        switch (Defaults.themeNumber)
         {
             case 1: setTheme (R.style.ActionBar1); break;
             case 2: setTheme (R.style.ActionBar2); break;

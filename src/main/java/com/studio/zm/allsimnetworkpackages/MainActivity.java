@@ -30,7 +30,7 @@ import com.google.android.material.navigation.NavigationView;
 
 /**
  * Home screen. The chosen network reaches OfferActivity only through the static fields below and
- * Defaults.initialValue, not through intent extras.
+ * Defaults.themeNumber, not through intent extras.
  */
 public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
@@ -248,15 +248,15 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 	
 	
 	/**
-	 * Each goto method sets networkId, networkName, Defaults.initialValue and networkTitle before
+	 * Each goto method sets networkId, networkName, Defaults.themeNumber and networkTitle before
 	 * starting OfferActivity. There, networkId picks the OFFERS rows and the images, and
-	 * initialValue picks the theme.
+	 * themeNumber picks the theme.
 	 */
 	public void gotoJazz(View view){
 		
 		MainActivity.networkId = 1;
 		MainActivity.networkName="JAZZ";
-		Defaults.initialValue = 1;
+		Defaults.themeNumber = 1;
 		MainActivity.networkTitle="Jazz + Warid";
 		startActivity(new Intent(this, OfferActivity.class));
 	}
@@ -265,7 +265,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 		
 		MainActivity.networkId = 2;
 		MainActivity.networkName="UFONE";
-		Defaults.initialValue = 2;
+		Defaults.themeNumber = 2;
 		MainActivity.networkTitle="Ufone";
 		startActivity(new Intent(this, OfferActivity.class));
 	}
@@ -274,7 +274,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 		
 		MainActivity.networkId = 3;
 		MainActivity.networkName="TELENOR";
-		Defaults.initialValue = 3;
+		Defaults.themeNumber = 3;
 		MainActivity.networkTitle="Telenor";
 		startActivity(new Intent(this, OfferActivity.class));
 	}
@@ -283,7 +283,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 		
 		MainActivity.networkId = 4;
 		MainActivity.networkName="ZONG";
-		Defaults.initialValue = 4;
+		Defaults.themeNumber = 4;
 		MainActivity.networkTitle="Zong";
 		startActivity(new Intent(this, OfferActivity.class));
 	}
@@ -296,7 +296,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 		
 		MainActivity.networkId = 5;
 		MainActivity.networkName="PTCL";
-		Defaults.initialValue = 5;
+		Defaults.themeNumber = 5;
 		MainActivity.networkTitle="Ptcl";
 		startActivity(new Intent(this, OfferActivity.class));
 	}

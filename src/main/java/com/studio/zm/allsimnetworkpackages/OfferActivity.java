@@ -359,22 +359,22 @@ public class OfferActivity extends AppCompatActivity implements NavigationView.O
 	    	
 	    	// setTheme must run before super.onCreate and setContentView for the theme to reach
 	    	// the inflated views. A value outside 1–5 keeps the manifest theme.
-	    	if (Defaults.initialValue == 1) {
+	    	if (Defaults.themeNumber == 1) {
 	    		setTheme(R.style.NoActionBar1);}
 			
-			else if (Defaults.initialValue == 2) {
+			else if (Defaults.themeNumber == 2) {
 				setTheme(R.style.NoActionBar2);
 			}
 			
-			else if (Defaults.initialValue == 3) {
+			else if (Defaults.themeNumber == 3) {
 				setTheme(R.style.NoActionBar3);
 			}
 			
-			else if (Defaults.initialValue == 4) {
+			else if (Defaults.themeNumber == 4) {
 				setTheme(R.style.NoActionBar4);
 			}
 			
-			else if (Defaults.initialValue == 5) {
+			else if (Defaults.themeNumber == 5) {
 				setTheme(R.style.NoActionBar5);
 			}
 	    	

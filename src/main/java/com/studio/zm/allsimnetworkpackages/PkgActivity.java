@@ -85,7 +85,7 @@ public class PkgActivity extends AppCompatActivity
 
         // The theme has to be set before super.onCreate so the views are built with it. Values
         // outside 1 to 5 keep the manifest theme.
-        switch (Defaults.initialValue)
+        switch (Defaults.themeNumber)
         {
             case 1:
                 setTheme (R.style.ActionBar1);

@@ -60,7 +60,7 @@ public class MainActivityTest {
             Intent next = shadowOf(home).getNextStartedActivity();
             assertEquals(OfferActivity.class.getName(), next.getComponent().getClassName());
             assertEquals(i + 1, MainActivity.networkId);
-            assertEquals(i + 1, Defaults.initialValue);
+            assertEquals(i + 1, Defaults.themeNumber);
             assertEquals(NAMES[i], MainActivity.networkName);
         }
     }

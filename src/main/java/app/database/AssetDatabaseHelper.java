@@ -28,7 +28,7 @@ public class AssetDatabaseHelper extends SQLiteOpenHelper {
 	 * platform create the database directory and file, and close releases it before the copy
 	 * overwrites it. A failed copy throws an Error, not a checked exception.
 	 */
-	public void prepareDatabase() {
+	public void prepareDatabase() throws IOException {
 		
 		
         boolean dbExist = context.getDatabasePath("mydatabase").exists();

@@ -57,10 +57,6 @@ public class DataAdapter {
 			    }
 	public DataAdapter createDatabase() {
     try {
-        // The unreachable throw lets the catch of the checked IOException compile.
-        if (false) {
-            throw (IOException) null;
-        }
         helper.prepareDatabase();
     } catch (IOException mIOException) {
         Log.e("DataAdapter", mIOException.toString() + "  UnableToCreateDatabase");

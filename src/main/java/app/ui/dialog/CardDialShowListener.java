@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import app.text.TextBuilder;
 import com.studio.zm.allsimnetworkpackages.OfferActivity;
 
 /**
@@ -81,7 +80,7 @@ public class CardDialShowListener implements DialogInterface.OnShowListener {
                         // dropped. '*' is left as it is. For example, "*100*" + "12345678901234" +
                         // "#" gives tel:*100*12345678901234%23.
                         dialIntent.setData(Uri.parse(
-                                TextBuilder.of("tel:").append(Uri.encode(ussd.toString())).toString()
+                                new StringBuilder("tel:").append(Uri.encode(ussd.toString())).toString()
                         ));
                         activity.startActivity(dialIntent);
 

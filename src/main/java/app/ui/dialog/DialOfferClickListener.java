@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.text.TextBuilder;
 import com.studio.zm.allsimnetworkpackages.OfferActivity;
 
 /**
@@ -29,7 +28,7 @@ public class DialOfferClickListener implements DialogInterface.OnClickListener {
         Intent dialIntent = new Intent(Intent.ACTION_DIAL);
         // Encoding keeps a trailing '#' in the dial code from being treated as a URI fragment.
         dialIntent.setData(Uri.parse(
-                TextBuilder.of("tel:")
+                new StringBuilder("tel:")
                         .append(Uri.encode(activity.selectedRow.getString(1)))
                         .toString()
         ));

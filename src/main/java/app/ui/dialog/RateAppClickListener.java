@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.text.TextBuilder;
 import com.studio.zm.allsimnetworkpackages.MainActivity;
 
 /**
@@ -28,7 +27,7 @@ public class RateAppClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
 
         Uri marketUri = Uri.parse(
-                TextBuilder.of("market://details?id=")
+                new StringBuilder("market://details?id=")
                         .append(activity.getApplicationContext().getPackageName())
                         .toString()
         );
@@ -48,7 +47,7 @@ public class RateAppClickListener implements DialogInterface.OnClickListener {
             // Fall back to the browser URL if the Play Store is not available
             activity.startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse(
-                            TextBuilder.of("http://play.google.com/store/apps/details?id=")
+                            new StringBuilder("http://play.google.com/store/apps/details?id=")
                                     .append(activity.getApplicationContext().getPackageName())
                                     .toString()
                     )));

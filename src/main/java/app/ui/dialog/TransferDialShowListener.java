@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import app.text.TextBuilder;
 import com.studio.zm.allsimnetworkpackages.MainActivity;
 import com.studio.zm.allsimnetworkpackages.OfferActivity;
 
@@ -71,14 +70,14 @@ public class TransferDialShowListener implements DialogInterface.OnShowListener 
                             if (MainActivity.networkName.equals("UFONE")) {
                                 // UFONE uses SMS instead of USSD for balance transfer
                                 intent = new Intent(Intent.ACTION_VIEW,
-                                        Uri.parse(TextBuilder.of("sms:")
+                                        Uri.parse(new StringBuilder("sms:")
                                                 .append(activity.selectedRow.getString(1))
                                                 .toString()));
                                 // The body joins recipient, "U2U" and amount with no separators;
                                 // for example, 12345678901 and 50 give "12345678901U2U50", sent to
                                 // the number in column 1 of the row.
                                 intent.putExtra("sms_body",
-                                        TextBuilder.of(recipientField.getText().toString())
+                                        new StringBuilder(recipientField.getText().toString())
                                                 .append("U2U")
                                                 .append(amountField.getText().toString())
                                                 .toString());
@@ -95,7 +94,7 @@ public class TransferDialShowListener implements DialogInterface.OnShowListener 
                                 // tel:*100*12345678901*50%23 once encoded.
                                 intent = new Intent(Intent.ACTION_DIAL);
                                 intent.setData(Uri.parse(
-                                        TextBuilder.of("tel:").append(Uri.encode(ussd.toString())).toString()
+                                        new StringBuilder("tel:").append(Uri.encode(ussd.toString())).toString()
                                 ));
                             }
 

@@ -159,7 +159,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 		
 		// Rating state lives in the "apprater" prefs file. Once "dontshowagain" is true, the
 		// launch count and first-launch date stop changing.
-		SharedPreferences prefs = getSharedPreferences("apprater", 0);
+		SharedPreferences prefs = getSharedPreferences("apprater", MODE_PRIVATE);
 		if (!(prefs.getBoolean("dontshowagain", false))) {
 
 			SharedPreferences.Editor editor = prefs.edit();

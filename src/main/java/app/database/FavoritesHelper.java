@@ -25,7 +25,7 @@ public class FavoritesHelper extends SQLiteOpenHelper {
 	private static final String PKG_TABLE_CREATE = "CREATE TABLE " + PKG_TABLE_NAME + "(ID INTEGER PRIMARY KEY AUTOINCREMENT,"
 			+ "NAME" + " TEXT,"+"ONNET" + " TEXT,"+"OFFNET" + " TEXT,"+"SMS" + " TEXT,"+"MBS" + " TEXT,"+"VALIDITY"+ " INTEGER,"+"PRICE" + " TEXT,"+"SEND" + " TEXT,"+"ACTIVATE" + " TEXT,"+"DEACTIVATE" + " TEXT,"+"DETAIL" + " TEXT,"+"PIC"+ " TEXT,"+"OFFER" + " TEXT,"
 			+ "NETWORK" + " TEXT)";
-	public static boolean seeded = false;
+	public static boolean favoritesShown = false;
 
 	public FavoritesHelper(Context context) {
 		super(context, DATABASE_NAME, null, DATABASE_VERSION);

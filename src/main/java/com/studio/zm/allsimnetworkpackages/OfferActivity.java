@@ -409,7 +409,7 @@ public class OfferActivity extends AppCompatActivity implements NavigationView.O
 	            	Intent favIntent = new Intent(OfferActivity.this, HeartActivity.class);
 	            	// The flag is set only on this click path, just before the favourites screen
 	            	// starts, and onResume clears it on return.
-	            	FavoritesHelper.seeded = true;
+	            	FavoritesHelper.favoritesShown = true;
 	            	startActivity(favIntent);
 	            }
 	        });
@@ -628,7 +628,7 @@ public class OfferActivity extends AppCompatActivity implements NavigationView.O
 	    	super.onResume();
 	    	// Every return to this screen clears the flag, so it is true only between the
 	    	// favourites click and the next resume.
-	    	FavoritesHelper.seeded = false;
+	    	FavoritesHelper.favoritesShown = false;
 	    }
 	    
 		
